@@ -1,0 +1,17 @@
+package com.dalbetia.app.repository
+
+import com.dalbetia.app.extras.DataCache
+
+/**
+ * Both methods only forward to DataCache, which keeps the skip-intro flag.
+ */
+class ExtraRepository(private val dataCache: DataCache) {
+
+    fun skipIntro():Boolean{
+        return dataCache.skipIntro()
+    }
+
+    fun setskipIntro(){
+        dataCache.setSkipIntro()
+    }
+}
