@@ -8,10 +8,10 @@ import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
- * Room stores this class in table parentDB. With autoGenerate set, an id of 0 lets Room assign a
+ * Room stores this class in table parent. With autoGenerate set, an id of 0 lets Room assign a
  * new key on insert.
  */
-@Entity(tableName = "parentDB")
+@Entity(tableName = "parent")
 data class Parent(
         @PrimaryKey(autoGenerate = true) var id: Int = 0,
         @ColumnInfo(name = "fullName")

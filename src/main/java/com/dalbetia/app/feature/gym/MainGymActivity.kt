@@ -95,7 +95,7 @@ class MainGymActivity : BaseActivity() {
                 val videoView = inflater.inflate(R.layout.video_item, null)
 
                 // The thumbnail comes from YouTube's image host, keyed by the video id.
-                val thumbailUrl = "https://img.youtube.com/vi/${video.id}/0.jpg"
+                val thumbailUrl = "https://img.youtube.com/vi/${video.youtubeCode}/0.jpg"
                 val courseThumbnail = videoView.findViewById<ImageView>(R.id.image_thumbnail)
                 val imageLoader = Coil.imageLoader(courseThumbnail.context)
                 val request = ImageRequest.Builder(courseThumbnail.context)
@@ -106,11 +106,11 @@ class MainGymActivity : BaseActivity() {
                 imageLoader.enqueue(request.build())
 
                 val textThumbnail = videoView.findViewById<TextView>(R.id.text_thumbail)
-                textThumbnail.text = video.name
+                textThumbnail.text = video.title
 
                 val containerThumbnail: ConstraintLayout = videoView.findViewById(R.id.container_thumbnail)
                 containerThumbnail.setOnClickListener {
-                    val ytPlayer = YoutubePlayerDialog.load(video.id)
+                    val ytPlayer = YoutubePlayerDialog.load(video.youtubeCode)
                     ytPlayer.show(supportFragmentManager, YoutubePlayerDialog.TAG)
                 }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.recyclical.datasource.emptyDataSource
 import com.afollestad.recyclical.setup
+import com.afollestad.recyclical.withItem
 import com.dalbetia.app.R
 import com.dalbetia.app.base.BaseActivity
 import com.dalbetia.app.feature.gym.GymActivity

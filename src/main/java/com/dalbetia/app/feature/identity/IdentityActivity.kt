@@ -182,11 +182,11 @@ class IdentityActivity : BaseActivity() {
                 // NumberFormatException on any text that is not an integer.
                 identityViewModel.insertParent(
                         Parent(
-                                full_name = findViewById<TextInputEditText>(R.id.field_full_name).text.toString(),
-                                date_of_birth = findViewById<TextInputEditText>(R.id.field_birthday).text.toString(),
-                                postpartum_start_date = findViewById<TextInputEditText>(R.id.field_postpartum_day).text.toString(),
-                                postpartum_start_time = findViewById<TextInputEditText>(R.id.field_postpartum_time).text.toString(),
-                                child_count = findViewById<TextInputEditText>(R.id.field_child_count).text.toString().toInt()
+                                fullName = findViewById<TextInputEditText>(R.id.field_full_name).text.toString(),
+                                dob = findViewById<TextInputEditText>(R.id.field_birthday).text.toString(),
+                                postpartumDate = findViewById<TextInputEditText>(R.id.field_postpartum_day).text.toString(),
+                                postpartumTime = findViewById<TextInputEditText>(R.id.field_postpartum_time).text.toString(),
+                                childCount = findViewById<TextInputEditText>(R.id.field_child_count).text.toString().toInt()
                         )
                 )
             } else {
@@ -279,7 +279,7 @@ class IdentityActivity : BaseActivity() {
                 // Indexed set maps to Calendar.set(year, month, date, hourOfDay, minute). Only
                 // hour and minute matter because parseTime shows just the time.
                 selectedDate[0, 0, 0, hour] = minute
-                findViewById<TextInputEditText>(R.id.field_postpartum_time)?.setText(parseTime(selectedDate.time))
+                findViewById<TextInputEditText>(R.id.field_postpartum_time)?.setText(selectedDate.time.parseTime())
                 postpartumHour = hour
                 postpartumMinute = minute
                 showPostpartumAge()
@@ -294,7 +294,7 @@ class IdentityActivity : BaseActivity() {
         postpartumCalendar[postpartumYear, postpartumMonth, postpartumDay, postpartumHour] =
                 postpartumMinute
         findViewById<TextView>(R.id.text_postpartum_age).text =
-                "Umur nifas: " + getAgeInDayString(postpartumCalendar.time)
+                "Umur nifas: " + postpartumCalendar.time.getAgeInDayString()
     }
 
     private fun setParentDate(year: Int, month: Int, dayOfMonth: Int) {
@@ -302,9 +302,9 @@ class IdentityActivity : BaseActivity() {
         val selectedDate = Calendar.getInstance()
         // Time of day is set to 00:00 so only the date part is formatted and used for the age.
         selectedDate[year, month, dayOfMonth, 0] = 0
-        findViewById<TextInputEditText>(R.id.field_birthday)?.setText(parseDate(selectedDate.time))
+        findViewById<TextInputEditText>(R.id.field_birthday)?.setText(selectedDate.time.parseDate())
         // Month is zero-based, as delivered by DatePickerDialog and expected by Calendar.
-        findViewById<TextView>(R.id.text_age)?.text = getAge(selectedDate.time).toString() + "th"
+        findViewById<TextView>(R.id.text_age)?.text = selectedDate.time.getAge().toString() + "th"
         findViewById<Button>(R.id.button_save)?.isEnabled = ensureFormFilled()
     }
 
@@ -312,7 +312,7 @@ class IdentityActivity : BaseActivity() {
         hideKeyboard()
         val selectedDate = Calendar.getInstance()
         selectedDate[year, month, dayOfMonth, 0] = 0
-        findViewById<TextInputEditText>(R.id.field_postpartum_day)?.setText(parseDate(selectedDate.time))
+        findViewById<TextInputEditText>(R.id.field_postpartum_day)?.setText(selectedDate.time.parseDate())
         findViewById<Button>(R.id.button_save)?.isEnabled = ensureFormFilled()
         // The date parts are stored before showPostpartumAge, which reads them to rebuild
         // postpartumCalendar.

@@ -263,7 +263,7 @@ class ScreeningActivity : BaseActivity() {
                             if (item.id == 1) {
                                 // questions 1 and 2 always get opposite answers
                                 answers[1] = Answer(questionId = item.id, answer = i == R.id.radio_yes)
-                                answers[2] = Answer(questionId = (questions[2] as Question).id, answer = i != R.id.radio_yes)
+                                answers[2] = Answer(questionId = (questions[1] as Question).id, answer = i != R.id.radio_yes)
                                 // Each of the two answers adds one when it matches its expected
                                 // value. Otherwise it takes one away, but only while corrects is
                                 // above zero and differs from this row's index.
@@ -282,7 +282,7 @@ class ScreeningActivity : BaseActivity() {
                                 questions.set(questions.toList())
                             } else if (item.id == 2) {
                                 answers[2] = Answer(questionId = item.id, answer = i == R.id.radio_yes)
-                                answers[1] = Answer(questionId = (questions[1] as Question).id, answer = i != R.id.radio_yes)
+                                answers[1] = Answer(questionId = (questions[0] as Question).id, answer = i != R.id.radio_yes)
                                 if(answers[2]?.answer == answerShouldBes[2]){
                                     corrects +=  1
                                 }else if (corrects > 0 && corrects != index) {

@@ -2,10 +2,13 @@ package com.dalbetia.app.model.answer
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import java.io.Serializable
 
-class Answer(val id: Int = 0, val questionId: Int, val answer: Boolean) : Serializable, Parcelable {
+@Entity
+class Answer(@PrimaryKey(autoGenerate = true) val id: Int = 0, val questionId: Int, val answer: Boolean) : Serializable, Parcelable {
     /**
      * Fields are read back in the order writeToParcel writes them; the boolean travels as an int,
      * and any nonzero value reads back as true.

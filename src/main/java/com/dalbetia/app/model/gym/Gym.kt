@@ -25,20 +25,20 @@ data class Gym(
         fun initList(): List<Gym> {
             val list = ArrayList<Gym>()
             // Point labels are strings so nested lists can use letters ("a" to "d") as well as
-            // numbers. Item 6 keeps its sub-steps in subList rather than in its text. This section
+            // numbers. Item 6 keeps its sub-steps in points rather than in its text. This section
             // has no videos.
             list.add(Gym(
                 title = "Persiapan",
                 article = Article(
                     text ="Sebelum melakukan senam nifas ini, sebaiknya:",
-                    list = arrayListOf(
+                    points = arrayListOf(
                         Point("1","Ibu menggunakan baju yang nyaman untuk berolahraga."),
                         Point("2","Ibu menyiapkan minum, sebaiknya air putih."),
                         Point("3","Ibu dapat melakukan senam ini di matras atau tempat tidur."),
                         Point("4","Bila melakukan senam nifas di rumah, ibu sebaiknya mengecek denyut nadi dengan memegang pergelangan tangan dan merasakan adanya denyut nadi kemudian hitung selama satu menit penuh. Frekuensi nadi yang normal adalah 60-90 kali per menit." ),
                         Point("5","Ibu boleh melakukan senam nifas diiringi dengan musik yang menyenangkan."),
                         Point("6","Petunjuk untuk bidan atau tenaga kesehatan yang mendampingi ibu untuk melakukan senam nifas:",
-                            subList = arrayListOf(
+                            points = arrayListOf(
                                 Point("a","Perhatikan keadaan umum ibu dan keluhan-keluhan yang dirasakan."),
                                 Point("b","Pastikan tidak ada kontra indikasi dan periksa tanda vital secara lengkap untuk memastikan pulihnya kondisi ibu, yaitu tekanan darah, suhu pernafasan, dan nadi."),
                                 Point("c","Perhatikan pula kondisi ibu selama senam. Tidak perlu memaksakan ibu jika tampak berat dan kelelahan."),
@@ -52,7 +52,7 @@ data class Gym(
                 title = "Pemanasan",
                 article = Article(
                     text ="Gerakan pemanasan dilakukan bergantian sebanyak 4 kali hitungan, dengan memposisikan ibu untuk duduk bersila",
-                    list = arrayListOf(
+                    points = arrayListOf(
                         Point("1","Gerakan\u00a0Kepala: Mengarahkan\u00a0klien\u00a0untuk\u00a0menengadahkan dan menundukkan kepala, tahan dengan tangan."),
                         Point("2","Gerakan\u00a0Kepala: Mengarahkan\u00a0pasien\u00a0untuk\u00a0menolehkan\u00a0kepala ke kanan\u00a0dan\u00a0ke kiri, tahan dengan tangan."),
                         Point("3","Gerakan Lengan: Mengarahkan ibu untuk membuka kedua tangan setinggi bahu, kemudian silangkan tangan kanan ke arah kiri tubuh ibu dan tahan dengan siku tangan kiri yang ditekuk. Kedua telapak tangan dikepalkan, posisi tubuh tetap menghadap ke depan."),
@@ -70,48 +70,48 @@ data class Gym(
                 title ="Gerakan Inti",
                 article = Article(
                     text ="Gerakan inti ini dilakukan secara perlahan sebanyak 8 kali hitungan.",
-                    list = arrayListOf(
+                    points = arrayListOf(
                         Point("1","Senam untuk hari pertama postpartum (Pernapasan Perut & Senam Kegel) : Posisi tidur terlentang tangan dengan kedua kaki lurus ke depan. Tarik nafas (pernafasan perut) melalui hidung sambil merelaksasikan otot perut. Tahan nafas selama 3-5 detik untuk relaksasi. Keluarkan nafas pelan melalui mulut sambil mengkontraksikan otot perut, bokong, kemudian lepaskan perlahan seperti gerakan menahan air kecil (Kegel).",
-                            listImage = arrayListOf(R.drawable.dalbetia_gym_1_1),
-                            listVideo = arrayListOf(Video(title="Langkah 1 DALBETIA",
+                            images = arrayListOf(R.drawable.dalbetia_gym_1_1),
+                            videos = arrayListOf(Video(title="Langkah 1 DALBETIA",
                                 youtubeCode = "h7IWYmVjv90")),
-                            day = 1),
+                            gymId = 1),
                         Point("2","Senam untuk hari kedua postpartum (Tepuk Tangan) : Posisi tidur terlentang dengan kedua kaki lurus ke depan. Kedua tangan ditarik lurus ke atas sampai kedua telapak tangan bertemu. Turunkan tangan sampai sejajar dada (posisi terlentang).",
-                            listVideo = arrayListOf(Video(title="Langkah 2 DALBETIA",
+                            videos = arrayListOf(Video(title="Langkah 2 DALBETIA",
                                 youtubeCode = "VbUD-gYV87w")),
-                            day = 2),
+                            gymId = 2),
                         Point("3","Senam untuk hari ketiga postpartum (Mengangkat Bokong) : Posisi tidur terlentang. Kedua tangan berada di samping badan. Kedua kaki ditekuk 45\u00ba. Bokong diangkat ke atas dan tahan selama 3 detik. Kembali ke posisi semula. Lakukan secara perlahan dan jangan menghentak.",
-                            listVideo = arrayListOf(Video(title="Langkah 3 DALBETIA",
+                            videos = arrayListOf(Video(title="Langkah 3 DALBETIA",
                             youtubeCode = "F8rdV-_98JI")),
-                            day = 3),
+                            gymId = 3),
                         Point("4","Senam untuk hari keempat postpartum (Mengangkat Badan) : Posisi tidur terlentang, kaki ditekuk 45\u00ba. Tangan kanan di atas perut, kepala ditekuk sampai dagu menyentuh dada. Gerakkan anus dikerutkan. Kerutkan otot anus ketika mengempiskan perut, atur pernafasan.",
-                            listVideo = arrayListOf(Video(title="Langkah 4 DALBETIA",
+                            videos = arrayListOf(Video(title="Langkah 4 DALBETIA",
                                 youtubeCode = "tmwCrGPa-5Q")),
-                            day = 4),
+                            gymId = 4),
                         Point("5","Senam untuk hari kelima postpartum (Sit-up Menyilang) : Posisi terlentang, kaki kiri ditekuk 45\u00ba gerakan tangan kiri ke arah kaki kanan, kepala ditekuk sampai dagu menyentuh dada. Lakukan gerakan tersebut secara bergantian. Kerutkan otot sekitar anus ketika mengempiskan perut, atur pernafasan.",
-                            listVideo = arrayListOf(Video(title="Langkah 5 DALBETIA",
+                            videos = arrayListOf(Video(title="Langkah 5 DALBETIA",
                                 youtubeCode = "LCAqJ-8r6vg")),
-                            day = 5),
+                            gymId = 5),
                         Point("6","Senam untuk hari keenam postpartum (Kaki Mengayuh) : Posisi tidur terlentang, lutut ditarik sampai ke atas, kedua tangan di samping badan. Lakukan gerakan tersebut secara bergantian. Lakukan secara perlahan dan bertenaga.",
-                            listVideo = arrayListOf(Video(title="Langkah 6 DALBETIA",
+                            videos = arrayListOf(Video(title="Langkah 6 DALBETIA",
                                 youtubeCode = "_q-tlGIcK2w")),
-                            day = 6),
+                            gymId = 6),
                         Point("7","Senam untuk hari ketujuh postpartum (Mengangkat Kaki) : Posisi tidur terlentang kedua kaki lurus. Kedua kaki diangkat ke atas dalam keadaan lurus membentuk sudut 45\u00ba terhadap lantai. Turunkan kedua kaki secara perlahan. Pada saat mengangkat kaki, perut ditarik ke dalam. Atur pernafasan.",
-                            listVideo = arrayListOf(Video(title="Langkah 7 DALBETIA",
+                            videos = arrayListOf(Video(title="Langkah 7 DALBETIA",
                                 youtubeCode = "_FGJeH3a9yk")),
-                            day = 7),
+                            gymId = 7),
                         Point("8","Hari kedelapan postpartum (Merangkak) : Posisi nungging dengan lengan bawah menjadi tumpuan. Nafas melalui pernafasan mulut. Ambil nafas melalui mulut sambil mengerutkan anus dan tahan 5-10 hitungan, kemudian lepaskan sambil buang nafas melalui mulut.",
-                            listVideo = arrayListOf(Video(title="Langkah 8 DALBETIA",
+                            videos = arrayListOf(Video(title="Langkah 8 DALBETIA",
                                 youtubeCode = "x8oEMl23HRo")),
-                            day = 8),
+                            gymId = 8),
                         Point("9","Hari kesembilan postpartum (Mengangkat Lutut dan Kaki) : Posisi tidur terlentang kedua tangan di samping badan. Tekuk salah satu kaki 90\u00ba kemudian naik ke atas membentuk sudut 90\u00ba dan luruskan. Turunkan secara perlahan dan bertahap. Atur pernafasan saat mengangkat dan menurunkan kaki. Lakukan bergantian.",
-                            listVideo = arrayListOf(Video(title="Langkah 9 DALBETIA",
+                            videos = arrayListOf(Video(title="Langkah 9 DALBETIA",
                                 youtubeCode = "XNXR5-pPgZM")),
-                            day = 9),
+                            gymId = 9),
                         Point("10","Hari kesepuluh postpartum (Sit-up) : Posisi tidur terlentang kedua tangan ditekuk ke belakang kepala. Bangun sampai posisi duduk dengan kedua tangan tetap di belakang kepala. Kembali posisi semula (tidur kembali). Lakukan secara perlahan dan jangan menghentak/memaksa. Atur pernafasan.",
-                            listVideo = arrayListOf(Video(title="Langkah 10 DALBETIA",
+                            videos = arrayListOf(Video(title="Langkah 10 DALBETIA",
                                 youtubeCode = "iTHfffNKAkw")),
-                            day = 10)
+                            gymId = 10)
                     )
                 ),
                 videos = null

@@ -2,10 +2,13 @@ package com.dalbetia.app.model.gym
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
+@Entity
 data class GymSave (
-    val id: Int = 0,
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val gymId: Int = 0,
     val savedDate: String): Serializable, Parcelable {
 

@@ -10,7 +10,7 @@ import java.io.Serializable
 /**
  * Room entity for one screening question; answerShouldBe holds the answer expected for it.
  */
-@Entity(tableName = "questions")
+@Entity(tableName = "question")
 data class Question(
 
     @PrimaryKey(autoGenerate = true)

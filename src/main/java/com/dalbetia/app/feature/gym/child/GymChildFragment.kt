@@ -177,16 +177,16 @@ class GymChildFragment : BaseFragment() {
 
                                 videos.forEach { video ->
                                     val child = layoutInflater.inflate(R.layout.video_item, null)
-                                    val url = "https://img.youtube.com/vi/${video.id}/0.jpg"
+                                    val url = "https://img.youtube.com/vi/${video.youtubeCode}/0.jpg"
                                     child.findViewById<ImageView>(R.id.image_thumbnail).load(url) {
                                         crossfade(true)
                                         placeholder(R.color.grey)
                                     }
-                                    child.findViewById<TextView>(R.id.text_thumbail).text = video.name
+                                    child.findViewById<TextView>(R.id.text_thumbail).text = video.title
                                     // The player opens through childFragmentManager, so the dialog
                                     // belongs to this fragment.
                                     child.findViewById<ConstraintLayout>(R.id.container_thumbnail).setOnClickListener {
-                                        YoutubePlayerDialog.load(video.id).show(
+                                        YoutubePlayerDialog.load(video.youtubeCode).show(
                                             childFragmentManager,
                                             YoutubePlayerDialog.TAG
                                         )
@@ -242,7 +242,7 @@ class GymChildFragment : BaseFragment() {
                     points.forEach {
                         val pointView = layoutInflater.inflate(R.layout.point_item, null)
                         pointView.findViewById<TextView>(R.id.text_point).visibility = View.VISIBLE
-                        it.point
+                        pointView.findViewById<TextView>(R.id.text_point).text = "${it.point}."
                         pointView.findViewById<TextView>(R.id.text_content).text = it.value
                         val images = it.images
                         if (images != null) {
@@ -286,14 +286,14 @@ class GymChildFragment : BaseFragment() {
 
                 videos.forEach { video ->
                     val child = layoutInflater.inflate(R.layout.video_item, null)
-                    val url = "https://img.youtube.com/vi/${video.id}/0.jpg"
+                    val url = "https://img.youtube.com/vi/${video.youtubeCode}/0.jpg"
                     child.findViewById<ImageView>(R.id.image_thumbnail).load(url) {
                         crossfade(true)
                         placeholder(R.color.grey)
                     }
-                    child.findViewById<TextView>(R.id.text_thumbail).text = video.name
+                    child.findViewById<TextView>(R.id.text_thumbail).text = video.title
                     child.findViewById<ConstraintLayout>(R.id.container_thumbnail).setOnClickListener {
-                        YoutubePlayerDialog.load(video.id).show(childFragmentManager, YoutubePlayerDialog.TAG)
+                        YoutubePlayerDialog.load(video.youtubeCode).show(childFragmentManager, YoutubePlayerDialog.TAG)
                     }
                     view?.findViewById<LinearLayout>(R.id.container_video)?.addView(child)
                 }

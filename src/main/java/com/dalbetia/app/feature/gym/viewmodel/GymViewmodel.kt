@@ -55,7 +55,7 @@ class GymViewmodel(
                 // A null gymId throws inside the try, so it surfaces as SaveGymFailed rather than
                 // a crash.
                 gymSaveRepository.insertGym(
-                    GymSave(0, gymId!!, savedDate, 1, null)
+                    GymSave(0, gymId!!, savedDate)
                 )
                 saveGymState.postValue(SaveGymState.SaveGymSuccess)
             } catch (e: Exception) {

@@ -28,7 +28,7 @@ class MainViewmodel(private val parentRepository: ParentRepository, private val 
         // Post nilai saat ini dari LiveData sebagai Loading
         getParentState.postValue(GetParentState.GetParentLoading)
         // Gunakan coroutine scope dari BaseViewModel
-        getScope().run {
+        scope.run {
             // run executes this block at once on the calling thread, so the repository call
             // finishes and any exception is caught before getParent returns.
             try {
@@ -56,7 +56,7 @@ class MainViewmodel(private val parentRepository: ParentRepository, private val 
         // Post nilai saat ini dari LiveData sebagai Loading
         getAnswerState.postValue(GetAnswerState.GetAnswerLoading)
         // Gunakan coroutine scope dari BaseViewModel
-        getScope().run {
+        scope.run {
             // Like getParent, the answer check runs synchronously inside run, so either Success or
             // Failed is posted before getAnswer returns.
             try {
@@ -87,7 +87,7 @@ class MainViewmodel(private val parentRepository: ParentRepository, private val 
         try {
             // launch returns right away; SkipIntroSuccess is posted later from inside the
             // coroutine, after skipIntro has already returned.
-            getScope().launch {
+            scope.launch {
                 // Post value dari LiveData dengan state Success bersama dengan status skip intro yang didapat dari Local
                 skipIntroState.postValue(SkipIntroState.SkipIntroSuccess(extraRepository.skipIntro()))
             }
@@ -115,7 +115,7 @@ class MainViewmodel(private val parentRepository: ParentRepository, private val 
         try {
             // The save and the Success post share one coroutine, so they always happen in that
             // order.
-            getScope().launch {
+            scope.launch {
                 // Simpan status skip intro ke Local lalu post value dari LiveData dengan state Success
                 extraRepository.setskipIntro()
                 // Success is posted only after setskipIntro() has completed without throwing.
@@ -123,7 +123,7 @@ class MainViewmodel(private val parentRepository: ParentRepository, private val 
             }
         } catch (e: Exception) {
             // Post value dari LiveData dengan state Failed pada try catch block
-            getScope().launch {
+            scope.launch {
                 skipIntroState.postValue(SkipIntroState.SkipIntroFailed)
             }
         }
