@@ -32,5 +32,9 @@ class StartTest {
         assertEquals(20, questions.size)
         assertEquals("d", questions[16].category.alphabetical)
         assertTrue(main.text(R.id.text_greeting).contains("mom"))
+
+        // A later launch finds the questions and goes straight on.
+        followTo<MainActivity>(launch<SplashScreenActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
+        assertEquals(20, db.questionDao().getAllQuestions().size)
     }
 }

@@ -5,7 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import com.dalbetia.app.extensions.parseDate
+import com.dalbetia.app.model.Parent
+import com.dalbetia.app.repository.ParentRepository
+import java.util.Date
+import org.koin.core.context.GlobalContext
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -46,9 +50,25 @@ fun <T : Activity> followTo(from: Activity): T {
 
 fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
-fun Activity.tap(id: Int) {
-    findViewById<View>(id).performClick()
+/**
+ * Taps a view as a user would: only an enabled view takes the tap.
+ */
+fun View.tap() {
+    check(isEnabled) { "tapped a disabled view" }
+    performClick()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+fun Activity.tap(id: Int) = findViewById<View>(id).tap()
+
+inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+/**
+ * Stores the mother as the identity form does, her postpartum date daysAgo days back.
+ */
+fun storeParent(fullName: String, daysAgo: Int) {
+    val date = Date(System.currentTimeMillis() - daysAgo * 24L * 60 * 60 * 1000).parseDate()
+    koin<ParentRepository>().insertParent(Parent(fullName = fullName, dob = "20 Mei 1995", postpartumDate = date, postpartumTime = "08:30", childCount = 1))
 }
 
 /**
