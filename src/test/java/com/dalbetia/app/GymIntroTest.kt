@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class GymIntroTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = closeApp()
 
     private fun openIntro() = launch<GymIntroActivity>(Intent(RuntimeEnvironment.getApplication(), GymIntroActivity::class.java))
 

@@ -28,7 +28,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,7 +39,7 @@ class GymTest {
     @After
     fun tearDown() {
         TimeZone.setDefault(defaultZone)
-        stopKoin()
+        closeApp()
     }
 
     private fun openProgramme(daysAgo: Int): GymActivity {

@@ -19,7 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class IdentityTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = closeApp()
 
     private fun openForm() = launch<IdentityActivity>(Intent(RuntimeEnvironment.getApplication(), IdentityActivity::class.java))
 

@@ -14,7 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = closeApp()
 
     private fun openMain() = launch<MainActivity>(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
 

@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,7 +37,7 @@ class ScreeningTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = closeApp()
 
     private fun row(index: Int) = screening.findViewById<RecyclerView>(R.id.question_list).rows()[index]
 

@@ -10,13 +10,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = closeApp()
 
     @Test
     fun firstLaunchSeedsTheQuestionsAndOpensTheMainScreen() {

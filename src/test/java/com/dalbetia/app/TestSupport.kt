@@ -9,7 +9,9 @@ import com.dalbetia.app.extensions.parseDate
 import com.dalbetia.app.model.Parent
 import com.dalbetia.app.repository.ParentRepository
 import java.util.Date
+import com.dalbetia.app.db.AppDb
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -62,6 +64,14 @@ fun View.tap() {
 fun Activity.tap(id: Int) = findViewById<View>(id).tap()
 
 inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+/**
+ * Closes the test's database and stops Koin, so that the next test's App can start it again.
+ */
+fun closeApp() {
+    koin<AppDb>().close()
+    stopKoin()
+}
 
 /**
  * Stores the mother as the identity form does, her postpartum date daysAgo days back.
