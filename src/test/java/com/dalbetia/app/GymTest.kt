@@ -20,7 +20,6 @@ import com.dalbetia.app.feature.welcome.MainActivity
 import com.dalbetia.app.model.gym.GymSave
 import com.dalbetia.app.repository.GymSaveRepository
 import java.util.Calendar
-import java.util.Date
 import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,7 +51,7 @@ class GymTest {
     private fun GymActivity.pager() = findViewById<NonSwipeableViewPager>(R.id.viewpager)
 
     private fun GymActivity.page(position: Int): View {
-        window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        layOut()
         return ((pager().adapter as FragmentStatePagerAdapter).instantiateItem(pager(), position) as Fragment).requireView()
     }
 
@@ -61,8 +60,6 @@ class GymTest {
         waitUntil { list.adapter!!.itemCount > 0 }
         return list.rows()
     }
-
-    private fun View.text(id: Int) = findViewById<android.widget.TextView>(id).text.toString()
 
     @Test
     fun programmePagesThroughFourSectionsAndTheLastOpensTheBrowser() {

@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalbetia.app.db.AppDb
 import com.dalbetia.app.extensions.parseDate
 import com.dalbetia.app.model.Parent
 import com.dalbetia.app.repository.ParentRepository
 import java.util.Date
-import com.dalbetia.app.db.AppDb
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -36,10 +36,15 @@ fun waitUntil(condition: () -> Boolean) {
 fun <T : Activity> launch(intent: Intent): T {
     val type = Class.forName(intent.component!!.className) as Class<T>
     val activity = Robolectric.buildActivity(type, intent).setup().get()
-    activity.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+    activity.layOut()
     shadowOf(Looper.getMainLooper()).idle()
     return activity
 }
+
+/**
+ * Lays the window out on a phone-sized screen, so that views added since are measured.
+ */
+fun Activity.layOut() = window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
 
 /**
  * Waits for the activity to start another one, then starts that one.
@@ -50,7 +55,9 @@ fun <T : Activity> followTo(from: Activity): T {
     return launch(next!!)
 }
 
-fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+fun Activity.text(id: Int): String = window.decorView.text(id)
 
 /**
  * Taps a view as a user would: only an enabled view takes the tap.
