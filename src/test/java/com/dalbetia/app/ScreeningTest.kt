@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -110,6 +111,9 @@ class ScreeningTest {
         assertEquals(listOf("a.", "b.", "c.", "d.", "e.", "f."), (0 until points.childCount).map { points.getChildAt(it).findViewById<TextView>(R.id.text_point).text.toString() })
         assertEquals(listOf(1, 1, 1, 1, 0, 0), (0 until points.childCount).map {
             points.getChildAt(it).findViewById<ViewGroup>(R.id.container_images).let { images -> if (images.visibility == View.VISIBLE) images.childCount else 0 }
+        })
+        assertEquals(screening.bleedImages, (0 until 4).map {
+            shadowOf(points.getChildAt(it).findViewById<ImageView>(R.id.image_point).drawable).createdFromResId
         })
     }
 }

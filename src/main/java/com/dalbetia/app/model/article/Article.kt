@@ -188,7 +188,7 @@ data class Article(
                     Point(
                         "d",
                         "Alba keluar cairan putih setelah 2 minggu.",
-                        images = arrayListOf(R.drawable.bleed_3)
+                        images = arrayListOf(R.drawable.bleed_4)
                     ),
                     Point(
                         "e",
