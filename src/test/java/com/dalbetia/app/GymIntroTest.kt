@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GymIntroTest {
@@ -27,10 +26,10 @@ class GymIntroTest {
 
     private fun openIntro() = launch<GymIntroActivity>(Intent(RuntimeEnvironment.getApplication(), GymIntroActivity::class.java))
 
-    private fun GymIntroActivity.nextOpens(): String {
-        tap(R.id.button_next)
+    private fun GymIntroActivity.nextOpens(expected: Class<*>): String {
+        val opened = tapOpens(R.id.button_next, expected)
         assertTrue(isFinishing)
-        return shadowOf(this).nextStartedActivity.component!!.className
+        return opened
     }
 
     @Test
@@ -47,15 +46,15 @@ class GymIntroTest {
 
         intro.tap(R.id.checkbox_skip_intro)
         waitUntil { koin<DataCache>().skipIntro() }
-        assertEquals(IdentityActivity::class.java.name, intro.nextOpens())
+        assertEquals(IdentityActivity::class.java.name, intro.nextOpens(IdentityActivity::class.java))
     }
 
     @Test
     fun nextGoesToScreeningOnceAParentIsStoredAndToTheProgrammeOnceAnswersAre() {
         storeParent("Ayu Lestari", daysAgo = 3)
-        assertEquals(ScreeningActivity::class.java.name, openIntro().nextOpens())
+        assertEquals(ScreeningActivity::class.java.name, openIntro().nextOpens(ScreeningActivity::class.java))
 
         koin<AnswerRepository>().insertAnswers(listOf(Answer(questionId = 1, answer = true)))
-        assertEquals(GymActivity::class.java.name, openIntro().nextOpens())
+        assertEquals(GymActivity::class.java.name, openIntro().nextOpens(GymActivity::class.java))
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.Button
@@ -16,7 +17,9 @@ import com.dalbetia.app.extras.NonSwipeableViewPager
 import com.dalbetia.app.extras.YoutubePlayerDialog
 import com.dalbetia.app.feature.gym.GymActivity
 import com.dalbetia.app.feature.gym.MainGymActivity
+import com.dalbetia.app.feature.gym.child.GymChildFragment
 import com.dalbetia.app.feature.welcome.MainActivity
+import com.dalbetia.app.model.gym.Gym
 import com.dalbetia.app.model.gym.GymSave
 import com.dalbetia.app.repository.GymSaveRepository
 import java.util.Calendar
@@ -99,6 +102,20 @@ class GymTest {
         assertNull(gym.pager().adapter)
         gym.tap(R.id.button_exit)
         assertTrue(gym.isFinishing)
+    }
+
+    private fun GymActivity.show(fragment: GymChildFragment): ViewGroup {
+        supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment.requireView().findViewById(R.id.container_children)
+    }
+
+    @Test
+    fun aSectionWithoutAnAgeShowsTheWholeArticleAndADayWithoutExerciseSaysSo() {
+        val gym = openProgramme(daysAgo = 3)
+        val gyms = Gym.initList()
+        assertEquals("1.", gym.show(GymChildFragment.newInstance(gyms[0])).getChildAt(0).text(R.id.text_point))
+        assertTrue(gym.show(GymChildFragment.newInstance(gyms[2], 2)).getChildAt(0).text(R.id.text_content).contains("Tepuk Tangan"))
+        assertEquals("Belum ada senam untuk hari ini", gym.show(GymChildFragment.newInstance(gyms[2], 11)).getChildAt(0).text(R.id.text_content))
     }
 
     @Test

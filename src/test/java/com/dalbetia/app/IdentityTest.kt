@@ -95,6 +95,11 @@ class IdentityTest {
         form.pickTime(0, 0)
         assertEquals("Waktu melebihi saat ini. Coba periksa kembali waktu yang Anda pilih", ShadowToast.getTextOfLatestToast())
         assertEquals("", form.text(R.id.field_postpartum_time))
+        // The picked time itself is checked: a minute short of a day ago is refused.
+        val almostADayAgo = Calendar.getInstance().apply { add(Calendar.MINUTE, 1 - 24 * 60) }
+        form.pickDate(R.id.field_postpartum_day, almostADayAgo)
+        form.pickTime(almostADayAgo[Calendar.HOUR_OF_DAY], almostADayAgo[Calendar.MINUTE])
+        assertEquals("", form.text(R.id.field_postpartum_time))
         assertFalse(koin<ParentRepository>().isDbHasParentData())
     }
 }

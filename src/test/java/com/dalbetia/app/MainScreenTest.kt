@@ -25,20 +25,7 @@ class MainScreenTest {
 
     private fun openMain() = launch<MainActivity>(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
 
-    /**
-     * Taps Start until the stored state has reached the button, and returns the screen it opens.
-     */
-    private fun MainActivity.startOpens(expected: Class<*>): String {
-        var opened: String? = null
-        runCatching {
-            waitUntil {
-                tap(R.id.button_start)
-                opened = shadowOf(this).nextStartedActivity?.component?.className ?: opened
-                opened == expected.name
-            }
-        }
-        return opened.toString()
-    }
+    private fun MainActivity.startOpens(expected: Class<*>) = tapOpens(R.id.button_start, expected)
 
     @Test
     fun startFollowsTheStoredStateAndTheGreetingCarriesTheFirstName() {

@@ -35,6 +35,7 @@ class ScreeningTest {
     fun openScreening() {
         koin<QuestionRepository>().insertAllQuestions(questions)
         screening = launch(Intent(RuntimeEnvironment.getApplication(), ScreeningActivity::class.java))
+        waitUntil { screening.findViewById<RecyclerView>(R.id.question_list).adapter!!.itemCount == questions.size }
     }
 
     @After
@@ -70,7 +71,7 @@ class ScreeningTest {
         answerAllAsExpected()
         assertTrue(row(1).findViewById<RadioButton>(R.id.radio_no).isChecked)
         screening.tap(R.id.button_next)
-        assertTrue(screening.isFinishing)
+        waitUntil { screening.isFinishing }
         assertEquals(GymActivity::class.java.name, shadowOf(screening).nextStartedActivity.component!!.className)
         assertEquals(20, storedAnswers().size)
         assertEquals(true to false, storedAnswers().let { it[1] to it[2] })
@@ -93,10 +94,20 @@ class ScreeningTest {
     }
 
     @Test
+    fun aFirstAnswerThatIsWrongAndThenCorrectedTakesNoCreditFromOtherRows() {
+        (2..4).forEach { answer(it, questions[it].answerShouldBe) }
+        answer(6, !questions[6].answerShouldBe)
+        answer(0, !questions[0].answerShouldBe)
+        answerAllAsExpected()
+        assertTrue(nextEnabled())
+    }
+
+    @Test
     fun answeringQuestionTwoAnswersQuestionOneTheOppositeWayUnderItsOwnId() {
         answerAllAsExpected(throughQuestion2 = true)
         assertTrue(row(0).findViewById<RadioButton>(R.id.radio_yes).isChecked)
         screening.tap(R.id.button_next)
+        waitUntil { screening.isFinishing }
         assertEquals(true to false, storedAnswers().let { it[1] to it[2] })
     }
 

@@ -55,6 +55,22 @@ fun <T : Activity> followTo(from: Activity): T {
     return launch(next!!)
 }
 
+/**
+ * Taps the view until the screen it opens is the expected one, once the stored state that the app
+ * reads in the background has reached the button, and returns the last screen it opened.
+ */
+fun Activity.tapOpens(id: Int, expected: Class<*>): String {
+    var opened: String? = null
+    runCatching {
+        waitUntil {
+            tap(id)
+            opened = shadowOf(this).nextStartedActivity?.component?.className ?: opened
+            opened == expected.name
+        }
+    }
+    return opened.toString()
+}
+
 fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
 fun Activity.text(id: Int): String = window.decorView.text(id)

@@ -87,6 +87,12 @@ abstract class BaseActivity: AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // The dialog's window must not outlive the activity.
+        dismissProgressDialog()
+        super.onDestroy()
+    }
+
     // Recursively enables or disables the view tree, skipping views whose id is in exceptView
     private fun enableDisableView(view: View, enabled: Boolean, exceptView: Array<View>?=null) {
 

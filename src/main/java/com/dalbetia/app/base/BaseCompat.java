@@ -89,6 +89,13 @@ public abstract class BaseCompat extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // The dialog's window must not outlive the activity.
+        dismissProgressDialog();
+        super.onDestroy();
+    }
+
     private void enableDisableView( View view, boolean enable, View... exceptViews ) {
 
         if ( exceptViews != null ) {

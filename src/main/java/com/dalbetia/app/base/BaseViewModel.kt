@@ -11,10 +11,10 @@ abstract class BaseViewModel : ViewModel(){
     protected val scope = CoroutineScope(coroutineContext)
     /**
      * This getter has no backing field, so the initializer above can use it. Every read returns a
-     * new Job on Dispatchers.IO.
+     * new Job on Dispatchers.IO, so cancelling goes through scope, which holds the Job it made.
      */
     private val coroutineContext: CoroutineContext
         get() = Job() + Dispatchers.IO
 
-    fun cancelAllRequests() = coroutineContext.cancel()
+    fun cancelAllRequests() = scope.cancel()
 }

@@ -44,12 +44,15 @@ fun Date.getAgeInMonth(): Int {
     birthCalendar.time = this
     val yearDiff = currentCalendar.get(Calendar.YEAR) - birthCalendar.get(Calendar.YEAR)
     val monthDiff = currentCalendar.get(Calendar.MONTH) - birthCalendar.get(Calendar.MONTH)
-    // Negative when today's day of month is before the birth day. Born 20 March, today 5 May: 2 +
-    // 0 = 2; born 1 March, today 20 May: 2 + 1 = 3.
-    val howMuchDateLeft = currentCalendar.get(Calendar.DAY_OF_MONTH) - birthCalendar.get(Calendar.DAY_OF_MONTH)
+    // Negative when today's day of month is before the birth day: the last month is not whole yet,
+    // so it is taken off and its days are counted through the end of last month. Born 20 March,
+    // today 5 May: 1 month and 15 days, 1; born 28 March, today 2 April: 5 days, 0.
+    val dayDiff = currentCalendar.get(Calendar.DAY_OF_MONTH) - birthCalendar.get(Calendar.DAY_OF_MONTH)
+    val lastMonth = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
+    val howMuchDateLeft = if (dayDiff < 0) dayDiff + lastMonth.getActualMaximum(Calendar.DAY_OF_MONTH) else dayDiff
     //a day difference below 16 is treated as the beginning of the month
     //16 days or more means we almost reach the next month, so the "age" already counts the next month
-    return ((yearDiff * 12) + monthDiff + if (howMuchDateLeft < 16) 0 else 1)
+    return ((yearDiff * 12) + monthDiff - (if (dayDiff < 0) 1 else 0) + if (howMuchDateLeft < 16) 0 else 1)
 }
 
 fun Date.getAgeInDayString(): String {

@@ -63,7 +63,7 @@ class YoutubePlayerDialog : BaseDialogFragment() {
         view?.findViewById<YouTubePlayerView>(R.id.youtube_player)?.let(lifecycle::addObserver)
         view?.findViewById<YouTubePlayerView>(R.id.youtube_player)?.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
-                youtubePlayer = youtubePlayer
+                youtubePlayer = youTubePlayer
                 // Without an id the player stays idle; playback starts at 0 seconds.
                 videoId?.let { youTubePlayer.loadVideo(it, 0F) }
             }

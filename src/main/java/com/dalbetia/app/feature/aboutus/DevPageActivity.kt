@@ -56,7 +56,7 @@ class DevPageActivity : BaseActivity() {
     }
 
     private fun setupView() {
-        supportActionBar?.setIcon(R.drawable.ic_baseline_close_24)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_baseline_close_24)
         supportActionBar?.title = getString(R.string.dev_profile)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }

@@ -264,13 +264,14 @@ class IdentityActivity : BaseActivity() {
         // The last argument selects the 24-hour picker.
         postpartumTimePickerDialog = TimePickerDialog(this, { _, hour, minute ->
             val currentDate = Calendar.getInstance().time.time
+            // The picked hour and minute join the stored date before the check. showPostpartumAge
+            // sets every part again before it reads them.
+            postpartumCalendar[postpartumYear, postpartumMonth, postpartumDay, hour] = minute
             val inputTimeInMilli = postpartumCalendar.time.time
             val diffInMilis = currentDate - inputTimeInMilli
 
             // Integer division turns the gap into whole days, so anything under 24 hours,
-            // including a negative gap, counts as 0 and is rejected. postpartumCalendar still
-            // holds the hour and minute from the last showPostpartumAge call, not the ones just
-            // picked.
+            // including a negative gap, counts as 0 and is rejected.
             if (diffInMilis / 1000 / 60 / 60 / 24 < 1) {
                 showToast("Waktu melebihi saat ini. Coba periksa kembali waktu yang Anda pilih")
             } else {

@@ -260,21 +260,24 @@ class ScreeningActivity : BaseActivity() {
                         // Each row gets a fresh listener at bind time, so item and index refer to
                         // the row currently shown.
                         holder.answer.setOnCheckedChangeListener { radioGroup, i ->
+                            // The answers before this pick: a wrong pick takes back only the credit
+                            // that a row's previous, expected answer had earned.
+                            val previous = answers.mapValues { it.value.answer }
                             if (item.id == 1) {
                                 // questions 1 and 2 always get opposite answers
                                 answers[1] = Answer(questionId = item.id, answer = i == R.id.radio_yes)
                                 answers[2] = Answer(questionId = (questions[1] as Question).id, answer = i != R.id.radio_yes)
                                 // Each of the two answers adds one when it matches its expected
-                                // value. Otherwise it takes one away, but only while corrects is
-                                // above zero and differs from this row's index.
+                                // value. Otherwise it takes one away, but only when its previous
+                                // answer matched.
                                 if(answers[1]?.answer == answerShouldBes[1]){
                                     corrects +=  1
-                                }else if (corrects > 0 && corrects != index) {
+                                }else if (previous[1] == answerShouldBes[1]) {
                                     corrects -= 1
                                 }
                                 if(answers[2]?.answer == answerShouldBes[2]){
                                     corrects +=  1
-                                }else if (corrects > 0 && corrects != index) {
+                                }else if (previous[2] == answerShouldBes[2]) {
                                     corrects -= 1
                                 }
                                 // Resubmitting the same list rebinds the rows, so the partner
@@ -285,12 +288,12 @@ class ScreeningActivity : BaseActivity() {
                                 answers[1] = Answer(questionId = (questions[0] as Question).id, answer = i != R.id.radio_yes)
                                 if(answers[2]?.answer == answerShouldBes[2]){
                                     corrects +=  1
-                                }else if (corrects > 0 && corrects != index) {
+                                }else if (previous[2] == answerShouldBes[2]) {
                                     corrects -= 1
                                 }
                                 if(answers[1]?.answer == answerShouldBes[1]){
                                     corrects +=  1
-                                }else if (corrects > 0 && corrects != index) {
+                                }else if (previous[1] == answerShouldBes[1]) {
                                     corrects -= 1
                                 }
                                 questions.set(questions.toList())
@@ -355,12 +358,12 @@ class ScreeningActivity : BaseActivity() {
                             }
                             
                             else {
-                                // For any other row, "yes" stores true. A row whose expected value
-                                // is null never matches, so answering it can only lower the count.
+                                // For any other row, "yes" stores true. A wrong answer lowers the
+                                // count only when it replaces the expected one.
                                 answers[item.id] = Answer(questionId = item.id, answer = i == R.id.radio_yes)
                                 if(answers[item.id]?.answer == answerShouldBes[item.id]){
                                     corrects +=  1
-                                }else if (corrects > 0 && corrects != index) {
+                                }else if (previous[item.id] == answerShouldBes[item.id]) {
                                     corrects -= 1
                                 }
                             }

@@ -36,7 +36,7 @@ class GymChildFragment : BaseFragment() {
         ) = GymChildFragment().apply {
             arguments = Bundle().apply {
                 // The key is written only when an age is given, so reading it back relies on
-                // getInt's default.
+                // getInt's default of -1.
                 postpartumAge?.let { putInt("postpartum_age", it) }
                 putSerializable("gym", gym)
                 putBoolean("is_latest", isLatest)
@@ -49,9 +49,9 @@ class GymChildFragment : BaseFragment() {
     }
 
     override fun onHaveArguments(it: Bundle) {
-        // getInt returns 0 for an absent key, so postpartumAge is never null after this. A
-        // fragment created without postpartumAge takes the per-day path with day 0.
-        postpartumAge = it.getInt("postpartum_age")
+        // An absent key reads as -1, so a fragment created without postpartumAge shows the whole
+        // article.
+        postpartumAge = it.getInt("postpartum_age", -1)
         // The cast throws if "gym" is absent, so newInstance is the only supported way to build
         // this fragment.
         gym = it.getSerializable("gym") as Gym
@@ -129,13 +129,11 @@ class GymChildFragment : BaseFragment() {
                             0,
                         )
                         view?.findViewById<LinearLayout>(R.id.container_children)?.visibility = View.VISIBLE
-                        // The matching point must exist: first throws NoSuchElementException when
-                        // no point's number equals the day, so every day passed in needs a point
-                        // with that number.
+                        // A day with no point of that number falls back to bindNoGym's message.
                         view?.findViewById<LinearLayout>(R.id.container_children)?.removeAllViews()
 
                         // Only the point whose number matches the postpartum day is shown
-                        points.first { postpartumAge.toString() == it.point }.let {
+                        points.firstOrNull { postpartumAge.toString() == it.point }?.let {
                             val pointView = layoutInflater.inflate(R.layout.point_item, null)
                             pointView.findViewById<ConstraintLayout>(R.id.container_point).setPadding(
                                 0,
@@ -217,7 +215,7 @@ class GymChildFragment : BaseFragment() {
                             } else {
                                 pointView.findViewById<LinearLayout>(R.id.container_children).visibility = View.GONE
                             }
-                        }
+                        } ?: bindNoGym()
                     } else {
                         view?.findViewById<LinearLayout>(R.id.container_children)?.visibility = View.GONE
                     }

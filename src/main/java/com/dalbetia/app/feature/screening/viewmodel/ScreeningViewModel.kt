@@ -6,6 +6,7 @@ import com.dalbetia.app.model.answer.Answer
 import com.dalbetia.app.model.screening.Question
 import com.dalbetia.app.repository.AnswerRepository
 import com.dalbetia.app.repository.QuestionRepository
+import kotlinx.coroutines.launch
 
 class ScreeningViewModel(private val questionRepository: QuestionRepository,
                          private val answerRepository: AnswerRepository) : BaseViewModel() {
@@ -35,7 +36,7 @@ class ScreeningViewModel(private val questionRepository: QuestionRepository,
     fun getQuestions(){
         // Loading is posted first so observers can show progress before the repository answers.
         getQuestionsState.postValue(GetQuestionsState.GetQuestionsLoading)
-        scope.run {
+        scope.launch {
             try {
                 getQuestionsState.postValue(GetQuestionsState.GetQuestionsSuccess(questionRepository.getAllQuestions()))
             }
@@ -52,7 +53,7 @@ class ScreeningViewModel(private val questionRepository: QuestionRepository,
      */
     fun saveAnswers(answers: List<Answer>){
         saveAnswersState.postValue(SaveAnswersState.SaveAnswersLoading)
-        scope.run {
+        scope.launch {
             try {
                 answerRepository.insertAnswers(answers)
                 saveAnswersState.postValue(SaveAnswersState.SaveAnswersSuccess)

@@ -28,9 +28,9 @@ class MainViewmodel(private val parentRepository: ParentRepository, private val 
         // Post nilai saat ini dari LiveData sebagai Loading
         getParentState.postValue(GetParentState.GetParentLoading)
         // Gunakan coroutine scope dari BaseViewModel
-        scope.run {
-            // run executes this block at once on the calling thread, so the repository call
-            // finishes and any exception is caught before getParent returns.
+        scope.launch {
+            // The repository call runs off the main thread; any exception it throws is caught
+            // inside the coroutine.
             try {
                 // Post value dari LiveData dengan state Success bersama dengan data parent yang didapat dari Local
                 getParentState.postValue(GetParentState.GetParentSuccess(parentRepository.getParent()))
@@ -56,9 +56,9 @@ class MainViewmodel(private val parentRepository: ParentRepository, private val 
         // Post nilai saat ini dari LiveData sebagai Loading
         getAnswerState.postValue(GetAnswerState.GetAnswerLoading)
         // Gunakan coroutine scope dari BaseViewModel
-        scope.run {
-            // Like getParent, the answer check runs synchronously inside run, so either Success or
-            // Failed is posted before getAnswer returns.
+        scope.launch {
+            // Like getParent, the answer check runs in the coroutine, and either Success or Failed
+            // is posted from there.
             try {
                 // Post value dari LiveData dengan state Success bersama dengan status data jawaban yang didapat dari Local
                 getAnswerState.postValue(GetAnswerState.GetAnswerSuccess(answerRepository.isDbHasAnswersData()))
@@ -84,16 +84,16 @@ class MainViewmodel(private val parentRepository: ParentRepository, private val 
         // Post nilai saat ini dari LiveData sebagai Loading
         skipIntroState.postValue(SkipIntroState.SkipIntroLoading)
         // Gunakan coroutine scope dari BaseViewModel
-        try {
-            // launch returns right away; SkipIntroSuccess is posted later from inside the
-            // coroutine, after skipIntro has already returned.
-            scope.launch {
+        // launch returns right away; SkipIntroSuccess or SkipIntroFailed is posted later from
+        // inside the coroutine, after skipIntro has already returned.
+        scope.launch {
+            try {
                 // Post value dari LiveData dengan state Success bersama dengan status skip intro yang didapat dari Local
                 skipIntroState.postValue(SkipIntroState.SkipIntroSuccess(extraRepository.skipIntro()))
+            } catch (e: Exception) {
+                // Post value dari LiveData dengan state Failed pada try catch block
+                skipIntroState.postValue(SkipIntroState.SkipIntroFailed)
             }
-        } catch (e: Exception) {
-            // Post value dari LiveData dengan state Failed pada try catch block
-            skipIntroState.postValue(SkipIntroState.SkipIntroFailed)
         }
     }
 
@@ -112,19 +112,17 @@ class MainViewmodel(private val parentRepository: ParentRepository, private val 
         // Post nilai saat ini dari LiveData sebagai Loading
         setSkipIntroState.postValue(SetSkipIntroState.SetSkipIntroLoading)
         // Gunakan coroutine scope dari BaseViewModel
-        try {
-            // The save and the Success post share one coroutine, so they always happen in that
-            // order.
-            scope.launch {
+        // The save and the Success post share one coroutine, so they always happen in that
+        // order.
+        scope.launch {
+            try {
                 // Simpan status skip intro ke Local lalu post value dari LiveData dengan state Success
                 extraRepository.setskipIntro()
                 // Success is posted only after setskipIntro() has completed without throwing.
                 setSkipIntroState.postValue(SetSkipIntroState.SetSkipIntroSuccess)
-            }
-        } catch (e: Exception) {
-            // Post value dari LiveData dengan state Failed pada try catch block
-            scope.launch {
-                skipIntroState.postValue(SkipIntroState.SkipIntroFailed)
+            } catch (e: Exception) {
+                // Post value dari LiveData dengan state Failed pada try catch block
+                setSkipIntroState.postValue(SetSkipIntroState.SetSkipIntroFailed)
             }
         }
     }
