@@ -48,7 +48,7 @@ fun Date.getAgeInMonth(): Int {
     // so it is taken off and its days are counted through the end of last month. Born 20 March,
     // today 5 May: 1 month and 15 days, 1; born 28 March, today 2 April: 5 days, 0.
     val dayDiff = currentCalendar.get(Calendar.DAY_OF_MONTH) - birthCalendar.get(Calendar.DAY_OF_MONTH)
-    val lastMonth = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
+    val lastMonth = (currentCalendar.clone() as Calendar).apply { add(Calendar.MONTH, -1) }
     val howMuchDateLeft = if (dayDiff < 0) dayDiff + lastMonth.getActualMaximum(Calendar.DAY_OF_MONTH) else dayDiff
     //a day difference below 16 is treated as the beginning of the month
     //16 days or more means we almost reach the next month, so the "age" already counts the next month
