@@ -11,7 +11,7 @@ class ExtraRepository(private val dataCache: DataCache) {
         return dataCache.skipIntro()
     }
 
-    fun setskipIntro(){
+    fun setSkipIntro(){
         dataCache.setSkipIntro()
     }
 }

@@ -95,11 +95,11 @@ class MainGymActivity : BaseActivity() {
                 val videoView = inflater.inflate(R.layout.video_item, null)
 
                 // The thumbnail comes from YouTube's image host, keyed by the video id.
-                val thumbailUrl = "https://img.youtube.com/vi/${video.youtubeCode}/0.jpg"
+                val thumbnailUrl = "https://img.youtube.com/vi/${video.youtubeCode}/0.jpg"
                 val courseThumbnail = videoView.findViewById<ImageView>(R.id.image_thumbnail)
                 val imageLoader = Coil.imageLoader(courseThumbnail.context)
                 val request = ImageRequest.Builder(courseThumbnail.context)
-                    .data(thumbailUrl)
+                    .data(thumbnailUrl)
                     .target(courseThumbnail)
                 request.crossfade(true)
                 request.placeholder(R.color.grey)

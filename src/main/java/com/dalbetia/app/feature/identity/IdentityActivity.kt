@@ -268,11 +268,11 @@ class IdentityActivity : BaseActivity() {
             // sets every part again before it reads them.
             postpartumCalendar[postpartumYear, postpartumMonth, postpartumDay, hour] = minute
             val inputTimeInMilli = postpartumCalendar.time.time
-            val diffInMilis = currentDate - inputTimeInMilli
+            val diffInMillis = currentDate - inputTimeInMilli
 
             // Integer division turns the gap into whole days, so anything under 24 hours,
             // including a negative gap, counts as 0 and is rejected.
-            if (diffInMilis / 1000 / 60 / 60 / 24 < 1) {
+            if (diffInMillis / 1000 / 60 / 60 / 24 < 1) {
                 showToast("Waktu melebihi saat ini. Coba periksa kembali waktu yang Anda pilih")
             } else {
                 hideKeyboard()

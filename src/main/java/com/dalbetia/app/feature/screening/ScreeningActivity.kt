@@ -406,8 +406,8 @@ class ScreeningActivity : BaseActivity() {
 
     }
 
-    private fun setColorState(bluePrimary: Int) :ColorStateList?{
-        return ContextCompat.getColorStateList(this, bluePrimary)
+    private fun setColorState(colorRes: Int) :ColorStateList?{
+        return ContextCompat.getColorStateList(this, colorRes)
     }
 
     private fun setupObserver(){

@@ -56,14 +56,14 @@ class MainActivity : BaseActivity() {
 
     override fun onViewReady() {
         setupListener()
-        setuObserver()
+        setupObserver()
 
         // This starts the whole chain: skip-intro state, then parent, then answers. Each step
         // rebinds the start button, and the last binding wins.
         mainViewmodel.skipIntro()
     }
 
-    private fun setuObserver() {
+    private fun setupObserver() {
         // Loading and Failed both count as "intro not yet done", so the button falls back to the
         // intro until a success says otherwise.
         mainViewmodel.skipIntroState.observe(this) {

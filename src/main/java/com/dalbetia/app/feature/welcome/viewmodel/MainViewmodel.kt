@@ -117,8 +117,8 @@ class MainViewmodel(private val parentRepository: ParentRepository, private val 
         scope.launch {
             try {
                 // Simpan status skip intro ke Local lalu post value dari LiveData dengan state Success
-                extraRepository.setskipIntro()
-                // Success is posted only after setskipIntro() has completed without throwing.
+                extraRepository.setSkipIntro()
+                // Success is posted only after setSkipIntro() has completed without throwing.
                 setSkipIntroState.postValue(SetSkipIntroState.SetSkipIntroSuccess)
             } catch (e: Exception) {
                 // Post value dari LiveData dengan state Failed pada try catch block
