@@ -17,6 +17,7 @@ import com.dalbetia.app.extensions.disableViews
 import com.dalbetia.app.extensions.enableViews
 import com.dalbetia.app.extensions.getAgeInDay
 import com.dalbetia.app.extensions.toDate
+import com.dalbetia.app.extras.AppConstants
 import com.dalbetia.app.extras.NonSwipeableViewPager
 import com.dalbetia.app.feature.gym.child.GymChildFragment
 import com.dalbetia.app.feature.gym.child.MainGymFragment
@@ -35,7 +36,7 @@ class GymActivity : BaseActivity() {
     override fun getLayout(): Int = R.layout.activity_gym
 
     override fun onHaveIntent(extras: Bundle) {
-        bypass = extras.getBoolean("bypass")
+        bypass = extras.getBoolean(AppConstants.BYPASS)
     }
 
     override fun onViewReady() {
@@ -87,9 +88,9 @@ class GymActivity : BaseActivity() {
                     if (position == 2){
                         MainGymFragment.newInstance(postpartumAge)
                     } else if (position == (gyms.size - 1)){
-                        GymChildFragment.newInstance(gyms[position], -1, true)
+                        GymChildFragment.newInstance(gyms[position], AppConstants.SHOULD_NO_AGE, true)
                     } else {
-                        GymChildFragment.newInstance(gyms[position], -1)
+                        GymChildFragment.newInstance(gyms[position], AppConstants.SHOULD_NO_AGE)
                     }
 
         }
@@ -163,7 +164,7 @@ class GymActivity : BaseActivity() {
     companion object {
         fun start(activity: Activity, bypass: Boolean = false, clearCurrent: Boolean? = false){
             val intent = Intent(activity, GymActivity::class.java)
-            intent.putExtra("bypass", bypass)
+            intent.putExtra(AppConstants.BYPASS, bypass)
             // A null clearCurrent is treated like false.
             if (clearCurrent != null && clearCurrent){
                 // CLEAR_TASK with NEW_TASK makes this activity the only one in a fresh task.
@@ -175,7 +176,7 @@ class GymActivity : BaseActivity() {
 
         fun getIntent(activity: Activity, bypass: Boolean = false, clearCurrent: Boolean? = false): Intent{
             val intent = Intent(activity, GymActivity::class.java)
-            intent.putExtra("bypass", bypass)
+            intent.putExtra(AppConstants.BYPASS, bypass)
             if (clearCurrent != null && clearCurrent){
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or
                         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)

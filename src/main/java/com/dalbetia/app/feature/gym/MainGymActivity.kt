@@ -16,6 +16,7 @@ import coil.request.ImageRequest
 import com.dalbetia.app.R
 import com.dalbetia.app.base.BaseActivity
 import com.dalbetia.app.extensions.parseDate
+import com.dalbetia.app.extras.AppConstants
 import com.dalbetia.app.extras.YoutubePlayerDialog
 import com.dalbetia.app.feature.gym.viewmodel.GymViewmodel
 import com.dalbetia.app.model.article.Point
@@ -31,7 +32,7 @@ class MainGymActivity : BaseActivity() {
         // A null clearCurrent is treated like false; only true adds the flags.
         fun getIntent(fragment: Fragment, point: Point, clearCurrent: Boolean? = false): Intent {
             val intent = Intent(fragment.activity, MainGymActivity::class.java)
-            intent.putExtra("gym_point", point)
+            intent.putExtra(AppConstants.GYM_POINT, point)
             if (clearCurrent == true) {
                 // Starts a fresh task, dropping every activity already on the back stack.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -41,9 +42,9 @@ class MainGymActivity : BaseActivity() {
     }
 
     override fun onHaveIntent(extras: Bundle) {
-        // Throws if the "gym_point" extra is missing or not a Point, and onViewReady reads the
+        // Throws if the GYM_POINT extra is missing or not a Point, and onViewReady reads the
         // lateinit point, so this must run first.
-        point = extras.getSerializable("gym_point") as Point
+        point = extras.getSerializable(AppConstants.GYM_POINT) as Point
     }
 
     override fun onViewReady() {

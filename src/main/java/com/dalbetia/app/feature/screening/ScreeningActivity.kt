@@ -23,6 +23,7 @@ import com.dalbetia.app.R
 import com.dalbetia.app.Refactor
 import com.dalbetia.app.base.BaseActivity
 import com.dalbetia.app.extensions.markRequiredInRed
+import com.dalbetia.app.extras.AppConstants
 import com.dalbetia.app.feature.gym.GymActivity
 import com.dalbetia.app.feature.screening.bleeding_activity.BleedingActivity
 import com.dalbetia.app.feature.screening.viewmodel.ScreeningViewModel
@@ -49,7 +50,7 @@ class ScreeningActivity : BaseActivity() {
         ): Intent {
             val intent = Intent(activity, ScreeningActivity::class.java)
             // This key must match the one read in onHaveIntent.
-            intent.putExtra("bypass", bypass)
+            intent.putExtra(AppConstants.BYPASS, bypass)
             if(clearCurrent == true){
                 // Clears the existing task so this screen becomes its only activity. Back then
                 // leaves the app instead of returning to the caller.
@@ -97,7 +98,7 @@ class ScreeningActivity : BaseActivity() {
 
     override fun onHaveIntent(extras: Bundle) {
         // A missing extra reads as false, so the normal back arrow is shown.
-        bypass = extras.getBoolean("bypass")
+        bypass = extras.getBoolean(AppConstants.BYPASS)
     }
 
     override fun onViewReady() {

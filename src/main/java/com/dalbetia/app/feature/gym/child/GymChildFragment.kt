@@ -14,13 +14,14 @@ import com.dalbetia.app.R
 import com.dalbetia.app.activity.ActivityBrowserWeb
 import com.dalbetia.app.base.BaseFragment
 import com.dalbetia.app.extensions.toDp
+import com.dalbetia.app.extras.AppConstants
 import com.dalbetia.app.extras.YoutubePlayerDialog
 import com.dalbetia.app.feature.gym.GymActivity
 import com.dalbetia.app.model.gym.Gym
 
 /**
- * Shows one Gym either as the whole article (postpartumAge -1) or as the single point for one
- * postpartum day. The host must be a GymActivity because the button handler casts to it.
+ * Shows one Gym either as the whole article (postpartumAge SHOULD_NO_AGE) or as the single point
+ * for one postpartum day. The host must be a GymActivity because the button handler casts to it.
  */
 class GymChildFragment : BaseFragment() {
     private var postpartumAge: Int? = null
@@ -36,10 +37,10 @@ class GymChildFragment : BaseFragment() {
         ) = GymChildFragment().apply {
             arguments = Bundle().apply {
                 // The key is written only when an age is given, so reading it back relies on
-                // getInt's default of -1.
-                postpartumAge?.let { putInt("postpartum_age", it) }
-                putSerializable("gym", gym)
-                putBoolean("is_latest", isLatest)
+                // getInt's default of SHOULD_NO_AGE.
+                postpartumAge?.let { putInt(AppConstants.POSTPARTUM_AGE, it) }
+                putSerializable(AppConstants.GYM, gym)
+                putBoolean(AppConstants.IS_LATEST, isLatest)
             }
         }
     }
@@ -49,20 +50,20 @@ class GymChildFragment : BaseFragment() {
     }
 
     override fun onHaveArguments(it: Bundle) {
-        // An absent key reads as -1, so a fragment created without postpartumAge shows the whole
-        // article.
-        postpartumAge = it.getInt("postpartum_age", -1)
-        // The cast throws if "gym" is absent, so newInstance is the only supported way to build
+        // An absent key reads as SHOULD_NO_AGE, so a fragment created without postpartumAge shows
+        // the whole article.
+        postpartumAge = it.getInt(AppConstants.POSTPARTUM_AGE, AppConstants.SHOULD_NO_AGE)
+        // The cast throws if GYM is absent, so newInstance is the only supported way to build
         // this fragment.
-        gym = it.getSerializable("gym") as Gym
-        isLatest = it.getBoolean("is_latest")
+        gym = it.getSerializable(AppConstants.GYM) as Gym
+        isLatest = it.getBoolean(AppConstants.IS_LATEST)
     }
 
     override fun onViewReady(view: View) {
         setupView()
         setupListener()
-        // -1 shows the whole article, any other value only the point for that day
-        if (postpartumAge != -1) {
+        // SHOULD_NO_AGE shows the whole article, any other value only the point for that day
+        if (postpartumAge != AppConstants.SHOULD_NO_AGE) {
             bindByPostpartumAge()
         } else {
             bindData()

@@ -19,6 +19,7 @@ import com.afollestad.recyclical.withItem
 import com.dalbetia.app.R
 import com.dalbetia.app.Refactor
 import com.dalbetia.app.base.BaseFragment
+import com.dalbetia.app.extras.AppConstants
 import com.dalbetia.app.feature.gym.GymActivity
 import com.dalbetia.app.feature.gym.MainGymActivity
 import com.dalbetia.app.feature.gym.viewholder.GymViewHolder
@@ -56,7 +57,7 @@ class MainGymFragment : BaseFragment() {
     override fun onHaveArguments(it: Bundle) {
         val tag = "onHaveArguments"
         // getInt gives 0 when the key is absent, so then only points of 0 or less are listed.
-        postpartumAge = it.getInt("postpartum_age")
+        postpartumAge = it.getInt(AppConstants.POSTPARTUM_AGE)
         Refactor.showLog(tag, "$postpartumAge")
     }
 
@@ -170,7 +171,7 @@ class MainGymFragment : BaseFragment() {
             MainGymFragment().apply {
                 arguments = Bundle().apply {
                     // The key is stored only for a non-null age, leaving the fragment to read 0.
-                    postpartumAge?.let { it -> putInt("postpartum_age", it) }
+                    postpartumAge?.let { putInt(AppConstants.POSTPARTUM_AGE, it) }
                 }
             }
 
