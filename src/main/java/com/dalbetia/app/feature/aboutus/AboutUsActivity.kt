@@ -10,6 +10,7 @@ import com.afollestad.recyclical.datasource.emptyDataSource
 import com.afollestad.recyclical.itemdefinition.onChildViewClick
 import com.afollestad.recyclical.setup
 import com.afollestad.recyclical.withItem
+import com.dalbetia.app.BuildConfig
 import com.dalbetia.app.R
 import com.dalbetia.app.base.BaseActivity
 import com.dalbetia.app.model.dev.Dev
@@ -17,7 +18,7 @@ import com.dalbetia.app.model.dev.Dev
 class AboutUsActivity : BaseActivity() {
     private val devsData = emptyDataSource()
 
-    private lateinit var layoutManager: androidx.recyclerview.widget.LinearLayoutManager
+    private lateinit var layoutManager: LinearLayoutManager
 
     override fun onViewReady() {
         setupAppBar()
@@ -29,14 +30,13 @@ class AboutUsActivity : BaseActivity() {
     }
 
     private fun setupAppInfo() {
-        findViewById<TextView>(R.id.text_app_name).text = "${getString(R.string.app_name)}"
-        findViewById<TextView>(R.id.text_app_name).text = "${getString(R.string.app_name)}"
-        findViewById<TextView>(R.id.text_app_description).text = "${getString(R.string.app_long_description)}"
-        findViewById<TextView>(R.id.text_app_version).text = "1.0.7"
+        findViewById<TextView>(R.id.text_app_name).text = getString(R.string.app_name)
+        findViewById<TextView>(R.id.text_app_description).text = getString(R.string.app_long_description)
+        findViewById<TextView>(R.id.text_app_version).text = BuildConfig.VERSION_NAME
     }
 
     private fun setupDevList() {
-        layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
+        layoutManager = LinearLayoutManager(this)
         // The safe call skips all list setup if the layout has no dev_list view.
         findViewById<RecyclerView>(R.id.dev_list)?.setup {
             withLayoutManager(layoutManager)

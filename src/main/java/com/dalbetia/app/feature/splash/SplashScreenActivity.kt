@@ -2,6 +2,7 @@ package com.dalbetia.app.feature.splash
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.dalbetia.app.BuildConfig
 import com.dalbetia.app.R
 import com.dalbetia.app.base.BaseActivity
 import com.dalbetia.app.feature.splash.viewmodel.SplashScreenViewModel
@@ -73,7 +74,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun setupView() {
-        findViewById<TextView>(R.id.text_app_name).text = "${getString(R.string.app_name).toUpperCase()}"
-        findViewById<TextView>(R.id.text_app_version).text = "v1.0.7"
+        findViewById<TextView>(R.id.text_app_name).text = getString(R.string.app_name).toUpperCase()
+        findViewById<TextView>(R.id.text_app_version).text = "v${BuildConfig.VERSION_NAME}"
     }
 }
