@@ -195,7 +195,6 @@ class ScreeningActivity : BaseActivity() {
                             }else {
                                 checkedId = i
                                 corrects17 = 1
-                                corrects +=  0
                                 Refactor.showLog("button_next", "Skrining BOTTOM ==> $corrects")
                                 Refactor.showLog("button_next", "Skrining BOTTOM ==> $corrects17")
                                 Refactor.showLog("button_next", "Skrining BOTTOM ==> ${item.id}" )

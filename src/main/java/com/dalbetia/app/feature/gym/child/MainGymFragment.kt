@@ -41,8 +41,7 @@ class MainGymFragment : BaseFragment() {
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        val tag = "registerForActivityResult"
-        Refactor.showLog(tag, "$postpartumAge")
+        Refactor.showLog("registerForActivityResult", "$postpartumAge")
         // The saved list is fetched again only when the child activity reports RESULT_OK; the
         // success state then rebuilds the rows.
         if (result.resultCode == Activity.RESULT_OK) {
@@ -55,10 +54,9 @@ class MainGymFragment : BaseFragment() {
     }
 
     override fun onHaveArguments(it: Bundle) {
-        val tag = "onHaveArguments"
         // getInt gives 0 when the key is absent, so then only points of 0 or less are listed.
         postpartumAge = it.getInt(AppConstants.POSTPARTUM_AGE)
-        Refactor.showLog(tag, "$postpartumAge")
+        Refactor.showLog("onHaveArguments", "$postpartumAge")
     }
 
     override fun onViewReady(v: View) {
@@ -79,12 +77,11 @@ class MainGymFragment : BaseFragment() {
     }
 
     private fun showToast(text: String) {
-        Toast.makeText(requireContext(), "$text", Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
     }
 
     private fun setupObserver() {
-        val tag = "setupObserver"
-        Refactor.showLog(tag, "$postpartumAge")
+        Refactor.showLog("setupObserver", "$postpartumAge")
         gymViewmodel.getGymsState.observe(this, Observer { result ->
             when (result) {
                 is GymViewmodel.GetGymsState.GetGymsLoading -> {
@@ -120,8 +117,7 @@ class MainGymFragment : BaseFragment() {
     }
 
     private fun setupGymList() {
-        val tag = "setupGymList"
-        Refactor.showLog(tag, "$postpartumAge")
+        Refactor.showLog("setupGymList", "$postpartumAge")
         layoutManager = LinearLayoutManager(requireContext())
         view?.findViewById<RecyclerView>(R.id.gym_list)?.setup {
             withLayoutManager(layoutManager)
