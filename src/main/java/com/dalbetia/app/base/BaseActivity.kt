@@ -98,8 +98,8 @@ abstract class BaseActivity: AppCompatActivity() {
 
         // Views are matched by id, so every view sharing an excepted view's id is also skipped.
         // That includes views with no id when an excepted view has none.
-        val vv = exceptView?.toList()?.find {it.id == view.id}
-        if (vv == null) {
+        val exceptedView = exceptView?.toList()?.find {it.id == view.id}
+        if (exceptedView == null) {
             view.isEnabled = enabled
         }
 

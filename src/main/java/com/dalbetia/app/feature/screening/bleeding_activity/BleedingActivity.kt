@@ -57,53 +57,53 @@ class BleedingActivity : BaseActivity() {
             findViewById<LinearLayout>(R.id.container_children).removeAllViews()
 
             article.points?.forEach { point ->
-                val p = layoutInflater.inflate(R.layout.point_item, null)
+                val pointView = layoutInflater.inflate(R.layout.point_item, null)
                 // The label is the point number followed by a dot. For example, 3 becomes "3.".
-                p.findViewById<TextView>(R.id.text_point).text = "${point.point}."
-                p.findViewById<TextView>(R.id.text_content).text = point.value
+                pointView.findViewById<TextView>(R.id.text_point).text = "${point.point}."
+                pointView.findViewById<TextView>(R.id.text_content).text = point.value
 
                 if (point.images != null){
 
-                    p.findViewById<LinearLayout>(R.id.container_images).visibility = View.VISIBLE
-                    p.findViewById<LinearLayout>(R.id.container_images).removeAllViews()
+                    pointView.findViewById<LinearLayout>(R.id.container_images).visibility = View.VISIBLE
+                    pointView.findViewById<LinearLayout>(R.id.container_images).removeAllViews()
 
                     point.images.forEach { imageRes ->
 
-                        val i = LayoutInflater.from(p.context).inflate(R.layout.point_image, null)
-                        val imageView = i.findViewById<ImageView>(R.id.image_point)
+                        val imageItem = LayoutInflater.from(pointView.context).inflate(R.layout.point_image, null)
+                        val imageView = imageItem.findViewById<ImageView>(R.id.image_point)
                         imageView.setImageResource(imageRes)
-                        p.findViewById<LinearLayout>(R.id.container_images).addView(i)
+                        pointView.findViewById<LinearLayout>(R.id.container_images).addView(imageItem)
 
                     }
 
                 }
                 else {
-                    p.findViewById<LinearLayout>(R.id.container_images).visibility = View.GONE
+                    pointView.findViewById<LinearLayout>(R.id.container_images).visibility = View.GONE
                 }
 
                 // The row is attached before its child points are added. Children go into the
                 // row's own container, not the activity's.
-                findViewById<LinearLayout>(R.id.container_children).addView(p)
+                findViewById<LinearLayout>(R.id.container_children).addView(pointView)
 
                 if (point.points != null){
 
-                    p.findViewById<LinearLayout>(R.id.container_children).visibility = View.VISIBLE
-                    p.findViewById<LinearLayout>(R.id.container_children).removeAllViews()
+                    pointView.findViewById<LinearLayout>(R.id.container_children).visibility = View.VISIBLE
+                    pointView.findViewById<LinearLayout>(R.id.container_children).removeAllViews()
 
                     // Child points show only their number and text. Their own images and nested
                     // points are not rendered.
                     point.points.forEach { childPoint ->
 
-                        val childViewContainer = LayoutInflater.from(p.context).inflate(R.layout.point_item, null)
+                        val childViewContainer = LayoutInflater.from(pointView.context).inflate(R.layout.point_item, null)
 
                         childViewContainer.findViewById<TextView>(R.id.text_point).text = "${childPoint.point}."
                         childViewContainer.findViewById<TextView>(R.id.text_content).text = childPoint.value
 
-                        p.findViewById<LinearLayout>(R.id.container_children).addView(childViewContainer)
+                        pointView.findViewById<LinearLayout>(R.id.container_children).addView(childViewContainer)
                     }
                 }
                 else{
-                    p.findViewById<LinearLayout>(R.id.container_children).visibility = View.GONE
+                    pointView.findViewById<LinearLayout>(R.id.container_children).visibility = View.GONE
                 }
 
             }
